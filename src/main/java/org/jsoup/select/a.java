@@ -1,0 +1,11 @@
+package org.jsoup.select;
+
+import java.util.Comparator;
+
+public final class a implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must be Evaluator instances; anything else throws ClassCastException.
+        return CombiningEvaluator.b((Evaluator) obj, (Evaluator) obj2);
+    }
+}

@@ -1,0 +1,51 @@
+package r;
+
+import app.vaws.android.network.models.AttributeValues;
+
+import coroutines.SuspendTask;
+import core.UnitValue;
+import intrinsics.CoroutineState;
+import util.ResultChecks;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that publishes one AttributeValues object to the holder's LiveData.
+ */
+public final class SetAttributeValuesAction extends SuspendTask implements Function2 {
+    public final AttributesHolder holder;
+    public final AttributeValues values;
+
+    public SetAttributeValuesAction(AttributesHolder attributesHolder, AttributeValues attributeValues, Continuation continuation) {
+        super(2, continuation);
+        this.holder = attributesHolder;
+        this.values = attributeValues;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance carrying the same holder and values.
+        return new SetAttributeValuesAction(this.holder, this.values, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetAttributeValuesAction action = (SetAttributeValuesAction) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        // LiveData.setValue must run on the main thread, so this coroutine has to be dispatched
+        // there.
+        this.holder.liveData.setValue(this.values);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package screens;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import common.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+import logging.LogTags;
+
+public final class AppUpdateResultHandler implements Function1 {
+
+    public final int kind;
+    public final AppUpdateManager appUpdateManager;
+    public final AppUpdateFragment fragment;
+
+    public AppUpdateResultHandler(AppUpdateManager appUpdateManager, AppUpdateFragment appUpdateFragment, int i) {
+        this.kind = i;
+        this.appUpdateManager = appUpdateManager;
+        this.fragment = appUpdateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both kinds expect an AppUpdateInfo argument.
+        AppUpdateInfo it = (AppUpdateInfo) obj;
+        switch (kind) {
+            case 0:
+                String tag = LogTags.TAG;
+                LogTags.log("Update " + it.updateAvailability());
+                LogTags.log("Update code " + it.availableVersionCode());
+                LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(0));
+                // The flow starts only when availability is UPDATE_AVAILABLE (2) and update type 0
+                // is allowed; otherwise the fragment is told no update exists.
+                if (it.updateAvailability() != 2 || !it.isUpdateTypeAllowed(0)) {
+                    LogTags.log("No Update available");
+                    this.fragment.onUpdateNotAvailable();
+                } else {
+                    LogTags.log("Update available");
+                    // Asset pack deletion is allowed so Play can free space for the update.
+                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
+                }
+                return UnitValue.INSTANCE;
+            default:
+                // Only resumes an update already in progress (availability 3); any other state
+                // does nothing.
+                if (it.updateAvailability() == 3) {
+                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).build());
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

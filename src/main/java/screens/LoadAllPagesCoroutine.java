@@ -1,0 +1,69 @@
+package screens;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.vaws.android.network.response.GetAllPagesResponseList;
+
+import common.UnitValue;
+
+import coroutinesupport.SuspendBlock;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import launching.Launchers;
+
+import results.ResultChecks;
+
+import suspension.SuspendMarker;
+
+import viewmodel.ListViewModel;
+import viewmodel.LoadAllPagesBody;
+
+/**
+ * Two-argument suspend block that hands page loading to the view model's own scope, then finishes
+ * at once.
+ */
+public final class LoadAllPagesCoroutine extends SuspendBlock implements Function2 {
+
+    public final PostListFragment viewModel;
+    public final GetAllPagesResponseList response;
+
+    public LoadAllPagesCoroutine(PostListFragment postListFragment, GetAllPagesResponseList getAllPagesResponseList, Continuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.viewModel = postListFragment;
+        this.response = getAllPagesResponseList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a new instance with the same fragment and response, bound to the given
+        // continuation.
+        return new LoadAllPagesCoroutine(this.viewModel, this.response, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a new instance, so one instance can be invoked more than once.
+        LoadAllPagesCoroutine create = (LoadAllPagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        ListViewModel listViewModel = (ListViewModel) this.viewModel.viewModel();
+        GetAllPagesResponseList getAllPagesResponseList = this.response;
+        // The body runs in the view model's scope, so it is cancelled with the view model rather
+        // than with this block.
+        Launchers.launch(ViewModelKt.getViewModelScope(listViewModel), null, 0, new LoadAllPagesBody(listViewModel, getAllPagesResponseList, null), 3);
+        // Returns before the launched body finishes.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package screens;
+
+import common.UnitValue;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import viewmodel.ListViewModel;
+
+/**
+ * Handles the result of a sort or filter toggle on the post list screen.
+ */
+public final class SortToggleResultHandler implements Function1 {
+
+    public final int kind;
+    public final Function1 callback;
+    public final PostListFragment host;
+    public final ArrayList list;
+
+    public SortToggleResultHandler(Function1 function1, PostListFragment postListFragment, ArrayList arrayList, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.host = postListFragment;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean enabled = (Boolean) obj;
+                Function1 function1 = this.callback;
+                // The callback gets the toggle value before filters or paging change.
+                function1.invoke(enabled);
+                ListViewModel listViewModel = (ListViewModel) this.host.viewModel();
+                ArrayList list = this.list;
+                // Stores the list itself, so later changes to it are seen by the view model.
+                listViewModel.selectedFilters = list;
+                // Paging is refreshed first, then the live data emits Unit to notify observers.
+                this.host.pagingHelper().refresh();
+                this.host.pagingHelper().liveData.setValue(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            default:
+                Boolean enabled2 = (Boolean) obj;
+                Function1 function12 = this.callback;
+                function12.invoke(enabled2);
+                ListViewModel listViewModel2 = (ListViewModel) this.host.viewModel();
+                ArrayList list2 = this.list;
+                listViewModel2.selectedFilters = list2;
+                this.host.pagingHelper().refresh();
+                this.host.pagingHelper().liveData.setValue(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}
