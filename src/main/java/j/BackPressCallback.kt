@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 
 import app.vaws.android.ui.activities.HomeActivity
 
-import k.LogTags
+import logging.LogTags
 
 import screens.ChildFragment
 import screens.ChatFragment

@@ -29,7 +29,7 @@ public final class AdminPagingViewModel extends ViewModel {
         // Pages hold 20 items. Caching in the view-model scope keeps loaded pages across
         // configuration changes and shares them between collectors, and collection stops when the
         // view model is cleared.
-        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20, 0, false, 0, 0, 0, 62, null), null, new androidx.room.j_2(this, 16), 2, null).getFlow(), ViewModelKt.getViewModelScope(this));
+        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new androidx.room.j_2(this, 16)).getFlow(), ViewModelKt.getViewModelScope(this));
         // Created and discarded without being stored
         new MutableLiveData<>();
         this.liveData = new MutableLiveData<>();

@@ -2,12 +2,12 @@ package r;
 
 import app.vaws.android.network.models.AttributeValues;
 
-import coroutines.SuspendTask;
-import core.UnitValue;
-import intrinsics.CoroutineState;
-import util.ResultChecks;
+import common.UnitValue;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that publishes one AttributeValues object to the holder's LiveData.
  */
-public final class SetAttributeValuesAction extends SuspendTask implements Function2 {
+public final class SetAttributeValuesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttributesHolder holder;
     public final AttributeValues values;
 
@@ -41,8 +41,8 @@ public final class SetAttributeValuesAction extends SuspendTask implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // LiveData.setValue must run on the main thread, so this coroutine has to be dispatched
         // there.
         this.holder.liveData.setValue(this.values);

@@ -6,18 +6,16 @@ import app.vaws.android.network.response.GetAllPagesResponseList;
 
 import common.UnitValue;
 
-import coroutinesupport.SuspendBlock;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import launching.Launchers;
-
-import results.ResultChecks;
-
-import suspension.SuspendMarker;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewmodel.ListViewModel;
 import viewmodel.LoadAllPagesBody;
@@ -26,7 +24,7 @@ import viewmodel.LoadAllPagesBody;
  * Two-argument suspend block that hands page loading to the view model's own scope, then finishes
  * at once.
  */
-public final class LoadAllPagesCoroutine extends SuspendBlock implements Function2 {
+public final class LoadAllPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PostListFragment viewModel;
     public final GetAllPagesResponseList response;
@@ -56,13 +54,13 @@ public final class LoadAllPagesCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ListViewModel listViewModel = (ListViewModel) this.viewModel.viewModel();
         GetAllPagesResponseList getAllPagesResponseList = this.response;
         // The body runs in the view model's scope, so it is cancelled with the view model rather
         // than with this block.
-        Launchers.launch(ViewModelKt.getViewModelScope(listViewModel), null, 0, new LoadAllPagesBody(listViewModel, getAllPagesResponseList, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllPagesBody(listViewModel, getAllPagesResponseList, null));
         // Returns before the launched body finishes.
         return UnitValue.INSTANCE;
     }

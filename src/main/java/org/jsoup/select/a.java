@@ -6,6 +6,6 @@ public final class a implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be Evaluator instances; anything else throws ClassCastException.
-        return CombiningEvaluator.b((Evaluator) obj, (Evaluator) obj2);
+        return ((Evaluator) obj).cost() - ((Evaluator) obj2).cost();
     }
 }

@@ -1,0 +1,3 @@
+package app.vaws.android.network.models
+
+class AttributeValues(val values: List<String>)

@@ -1,0 +1,3 @@
+package app.vaws.android.network.models
+
+class LoginSettings(val guest_browsing_allowed_bool: Int)

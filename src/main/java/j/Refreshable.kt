@@ -1,0 +1,5 @@
+package j
+
+interface Refreshable {
+    fun refresh()
+}

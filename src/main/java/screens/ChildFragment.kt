@@ -1,0 +1,3 @@
+package screens
+
+open class ChildFragment : FragmentHost(6)

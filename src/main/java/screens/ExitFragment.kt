@@ -1,0 +1,3 @@
+package screens
+
+open class ExitFragment : FragmentHost(7)

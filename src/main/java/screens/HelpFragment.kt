@@ -1,0 +1,5 @@
+package screens
+
+class HelpFragment : FragmentHost() {
+    override fun content() = label("Help")
+}

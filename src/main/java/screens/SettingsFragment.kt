@@ -1,0 +1,5 @@
+package screens
+
+class SettingsFragment : ChildFragment() {
+    override fun content() = label("Settings")
+}

@@ -1,0 +1,3 @@
+package screens
+
+open class StartFragment : FragmentHost(2)

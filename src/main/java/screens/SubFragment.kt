@@ -1,0 +1,3 @@
+package screens
+
+open class SubFragment : FragmentHost(5)
