@@ -16,7 +16,7 @@ import r.AdminPagingViewModel
  * The searchable list of the site's pages.
  */
 class PagesListFragment : FragmentHost(0), Refreshable {
-    private val viewModel get() = ViewModelProvider(this, AdminViewModelFactory(home.adminInterface))[AdminPagingViewModel::class.java]
+    val viewModel get() = ViewModelProvider(this, AdminViewModelFactory(home.adminInterface))[AdminPagingViewModel::class.java]
 
     override fun content() = viewModel.let { vm ->
         vm.adapter = PagingAdapter { page ->

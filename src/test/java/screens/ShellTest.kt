@@ -1,0 +1,138 @@
+package screens
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+
+import android.widget.TextView
+
+import com.appmysite.baselibrary.order.AMSIapOrderDetailsValue
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    class CountingUpdates : FakeAppUpdateManager(RuntimeEnvironment.getApplication()) {
+        var starts = 0
+
+        override fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>, options: AppUpdateOptions) =
+            super.startUpdateFlowForResult(info, launcher, options).also { starts++ }
+    }
+
+    private fun guest() = Home().apply { waitFor { shown is GuestBrowsingFragment } }
+
+    @Test
+    fun startChecksForUpdate() {
+        val none = guest()
+        assertTrue(none.texts().contains("Browsing as a guest"))
+        val updates = CountingUpdates().apply { setUpdateAvailable(2) }
+        val available = Home(updates)
+        available.waitFor { updates.isImmediateFlowVisible }
+        assertTrue(available.shown is AppUpdateFragment)
+        assertEquals(1, updates.starts)
+        updates.userAcceptsUpdate()
+        updates.downloadStarts()
+        available.controller.pause().resume()
+        available.waitFor { updates.starts == 2 }
+    }
+
+    @Test
+    fun homeMenuOpensItsScreens() {
+        val home = guest()
+        home.click("Home")
+        home.waitFor { (home.shown as? MainFragment)?.postTitle == "Goodbye" }
+        for ((label, screen) in listOf("Settings" to SettingsFragment::class, "Help" to HelpFragment::class, "Chat" to ChatFragment::class)) {
+            home.click(label)
+            home.waitFor { screen.isInstance(home.shown) }
+            home.activity.goBack()
+            home.waitFor { home.shown is MainFragment }
+        }
+        home.click("Chat")
+        home.waitFor { home.shown is ChatFragment && home.texts().contains("Goodbye") }
+        home.activity.goBack()
+        home.waitFor { home.shown is MainFragment }
+        home.click("Restore purchases")
+        home.waitFor { home.texts().any { it.startsWith("Response code") && it.endsWith("orders []") } }
+        assertTrue(home.shown is DetailFragment)
+    }
+
+    @Test
+    fun guestBrowsesThenLogsIn() {
+        val home = guest()
+        home.click("Pages")
+        home.waitFor { home.shown is PagesListFragment }
+        home.activity.goBack()
+        home.waitFor { home.shown is GuestBrowsingFragment }
+        home.click("Chat")
+        home.waitFor { home.shown is ChatFragment && home.texts().contains("Chat") }
+        home.back()
+        home.waitFor { home.shown is GuestBrowsingFragment }
+        home.click("Log in")
+        home.waitFor { home.shown is LandingFragment }
+        home.click("Log in")
+        home.waitFor { home.shown is MainFragment }
+        assertTrue(home.activity.isLoggedIn)
+    }
+
+    @Test
+    fun backClosesTheAppFromStartHomeLoginAndOrderDetails() {
+        val start = Home(CountingUpdates().apply { setUpdateAvailable(2) })
+        start.waitFor { start.shown is AppUpdateFragment }
+        start.back()
+        assertTrue(start.activity.isFinishing)
+        val details = DetailFragment().apply { value = AMSIapOrderDetailsValue(listOf(), 0) }
+        for (screen in listOf(MainFragment(), LandingFragment(), details)) {
+            val home = guest()
+            home.activity.showFragment(screen)
+            home.waitFor { home.shown === screen }
+            home.back()
+            assertTrue(home.activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun backOnEachTabAndScreen() {
+        val home = guest()
+        home.back()
+        home.waitFor { home.shown is LandingFragment }
+        home.click("Pages")
+        home.waitFor { home.shown is PagesListFragment }
+        val pages = (home.shown as PagesListFragment).viewModel
+        pages.searchQuery = "sho"
+        home.back()
+        home.waitFor { pages.adapter.snapshot().items.map { it.title } == listOf("Shop") }
+        home.activity.showFragment(HelpFragment())
+        home.waitFor { home.shown is HelpFragment }
+        home.back()
+        home.waitFor { home.shown is PagesListFragment }
+        home.click("Chat")
+        home.waitFor { home.shown is ChatFragment }
+        home.back()
+        home.waitFor { home.shown is PagesListFragment }
+        home.click("Tags")
+        home.waitFor { home.shown is PostTagsComposeFragment }
+        home.back()
+        home.waitFor { home.shown is PostTagsComposeFragment }
+        home.click("Home")
+        home.waitFor { home.shown is MainFragment }
+        home.click("Settings")
+        home.waitFor { home.shown is SettingsFragment }
+        home.back()
+        home.waitFor { home.views().none { it.isSelected } }
+        assertTrue(home.shown is SettingsFragment)
+        home.activity.isLoggedIn = true
+        home.click("Chat")
+        home.waitFor { home.shown is ChatFragment }
+        home.back()
+        home.waitFor { home.views().first { it is TextView && it.text == "Home" }.isSelected }
+        assertTrue(home.shown is ChatFragment)
+    }
+}
