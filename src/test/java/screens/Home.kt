@@ -41,12 +41,15 @@ class Home(val update: FakeAppUpdateManager = FakeAppUpdateManager(RuntimeEnviro
         throw AssertionError("timed out on ${texts()}")
     }
 
+    inline fun <reified F> until() = waitFor { shown is F }
+
     fun views(view: View = activity.window.decorView): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: listOf())
 
     fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
 
     fun click(label: String) {
+        waitFor { texts().contains(label) }
         views().first { it is TextView && it.text.toString() == label }.performClick()
     }
 

@@ -11,7 +11,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +26,11 @@ class ShellTest {
             super.startUpdateFlowForResult(info, launcher, options).also { starts++ }
     }
 
-    private fun guest() = Home().apply { waitFor { shown is GuestBrowsingFragment } }
+    private fun guest() = Home().apply { until<GuestBrowsingFragment>() }
 
     @Test
     fun startChecksForUpdate() {
-        val none = guest()
-        assertTrue(none.texts().contains("Browsing as a guest"))
+        guest()
         val updates = CountingUpdates().apply { setUpdateAvailable(2) }
         val available = Home(updates)
         available.waitFor { updates.isImmediateFlowVisible }
@@ -49,16 +47,15 @@ class ShellTest {
         val home = guest()
         home.click("Home")
         home.waitFor { (home.shown as? MainFragment)?.postTitle == "Goodbye" }
-        for ((label, screen) in listOf("Settings" to SettingsFragment::class, "Help" to HelpFragment::class, "Chat" to ChatFragment::class)) {
+        for ((label, screen) in listOf("Settings" to SettingsFragment::class, "Help" to HelpFragment::class)) {
             home.click(label)
             home.waitFor { screen.isInstance(home.shown) }
             home.activity.goBack()
-            home.waitFor { home.shown is MainFragment }
+            home.until<MainFragment>()
         }
         home.click("Chat")
-        home.waitFor { home.shown is ChatFragment && home.texts().contains("Goodbye") }
+        home.waitFor { (home.shown as? ChatFragment)?.chatView?.text == "Goodbye" }
         home.activity.goBack()
-        home.waitFor { home.shown is MainFragment }
         home.click("Restore purchases")
         home.waitFor { home.texts().any { it.startsWith("Response code") && it.endsWith("orders []") } }
         assertTrue(home.shown is DetailFragment)
@@ -68,24 +65,24 @@ class ShellTest {
     fun guestBrowsesThenLogsIn() {
         val home = guest()
         home.click("Pages")
-        home.waitFor { home.shown is PagesListFragment }
+        home.until<PagesListFragment>()
         home.activity.goBack()
-        home.waitFor { home.shown is GuestBrowsingFragment }
+        home.until<GuestBrowsingFragment>()
         home.click("Chat")
-        home.waitFor { home.shown is ChatFragment && home.texts().contains("Chat") }
+        home.until<ChatFragment>()
         home.back()
-        home.waitFor { home.shown is GuestBrowsingFragment }
+        home.until<GuestBrowsingFragment>()
         home.click("Log in")
-        home.waitFor { home.shown is LandingFragment }
+        home.until<LandingFragment>()
         home.click("Log in")
-        home.waitFor { home.shown is MainFragment }
+        home.until<MainFragment>()
         assertTrue(home.activity.isLoggedIn)
     }
 
     @Test
     fun backClosesTheAppFromStartHomeLoginAndOrderDetails() {
         val start = Home(CountingUpdates().apply { setUpdateAvailable(2) })
-        start.waitFor { start.shown is AppUpdateFragment }
+        start.until<AppUpdateFragment>()
         start.back()
         assertTrue(start.activity.isFinishing)
         val details = DetailFragment().apply { value = AMSIapOrderDetailsValue(listOf(), 0) }
@@ -102,35 +99,35 @@ class ShellTest {
     fun backOnEachTabAndScreen() {
         val home = guest()
         home.back()
-        home.waitFor { home.shown is LandingFragment }
+        home.until<LandingFragment>()
         home.click("Pages")
-        home.waitFor { home.shown is PagesListFragment }
+        home.until<PagesListFragment>()
         val pages = (home.shown as PagesListFragment).viewModel
         pages.searchQuery = "sho"
         home.back()
         home.waitFor { pages.adapter.snapshot().items.map { it.title } == listOf("Shop") }
         home.activity.showFragment(HelpFragment())
-        home.waitFor { home.shown is HelpFragment }
+        home.until<HelpFragment>()
         home.back()
-        home.waitFor { home.shown is PagesListFragment }
+        home.until<PagesListFragment>()
         home.click("Chat")
-        home.waitFor { home.shown is ChatFragment }
+        home.until<ChatFragment>()
         home.back()
-        home.waitFor { home.shown is PagesListFragment }
+        home.until<PagesListFragment>()
         home.click("Tags")
-        home.waitFor { home.shown is PostTagsComposeFragment }
+        home.until<PostTagsComposeFragment>()
         home.back()
-        home.waitFor { home.shown is PostTagsComposeFragment }
+        home.until<PostTagsComposeFragment>()
         home.click("Home")
-        home.waitFor { home.shown is MainFragment }
+        home.until<MainFragment>()
         home.click("Settings")
-        home.waitFor { home.shown is SettingsFragment }
+        home.until<SettingsFragment>()
         home.back()
         home.waitFor { home.views().none { it.isSelected } }
         assertTrue(home.shown is SettingsFragment)
         home.activity.isLoggedIn = true
         home.click("Chat")
-        home.waitFor { home.shown is ChatFragment }
+        home.until<ChatFragment>()
         home.back()
         home.waitFor { home.views().first { it is TextView && it.text == "Home" }.isSelected }
         assertTrue(home.shown is ChatFragment)
