@@ -34,6 +34,7 @@ class MainFragment : ExitFragment() {
 
             override fun onBillingSetupFinished(result: BillingResult) {
                 client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { answer, purchases ->
+                    client.endConnection()
                     val details = DetailFragment()
                     details.value = AMSIapOrderDetailsValue(purchases.mapNotNull { it.orderId }, answer.responseCode)
                     lifecycleScope.launch { openFragment(details) }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    private val home = Home().apply { waitFor { shown is GuestBrowsingFragment } }
+    private val home = Home().apply { until<GuestBrowsingFragment>() }
 
     private fun titles() = (home.shown as PostsFragment).pagingHelper().snapshot().items.map { it.title }
 

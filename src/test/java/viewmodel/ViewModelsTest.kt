@@ -24,7 +24,7 @@ import screens.PagesListFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
-    private val home = Home().apply { waitFor { shown is GuestBrowsingFragment } }
+    private val home = Home().apply { until<GuestBrowsingFragment>() }
 
     @Test
     fun pagesListSearches() {
