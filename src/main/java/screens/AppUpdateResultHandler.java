@@ -31,10 +31,10 @@ public final class AppUpdateResultHandler implements Function1 {
                 String tag = LogTags.TAG;
                 LogTags.log("Update " + it.updateAvailability());
                 LogTags.log("Update code " + it.availableVersionCode());
-                LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(0));
-                // The flow starts only when availability is UPDATE_AVAILABLE (2) and update type 0
-                // is allowed; otherwise the fragment is told no update exists.
-                if (it.updateAvailability() != 2 || !it.isUpdateTypeAllowed(0)) {
+                LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(1));
+                // The flow starts only when availability is UPDATE_AVAILABLE (2) and the immediate
+                // update type (1) it launches is allowed; otherwise the fragment is told no update exists.
+                if (it.updateAvailability() != 2 || !it.isUpdateTypeAllowed(1)) {
                     LogTags.log("No Update available");
                     this.fragment.onUpdateNotAvailable();
                 } else {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.appmysite.baselibrary.order.AMSIapOrderDetailsValue
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 
 import org.junit.Assert.assertEquals
@@ -40,6 +41,9 @@ class ShellTest {
         updates.downloadStarts()
         available.controller.pause().resume()
         available.waitFor { updates.starts == 2 }
+        val flexibleOnly = CountingUpdates().apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+        Home(flexibleOnly).until<GuestBrowsingFragment>()
+        assertEquals(0, flexibleOnly.starts)
     }
 
     @Test
