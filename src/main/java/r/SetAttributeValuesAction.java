@@ -2,7 +2,7 @@ package r;
 
 import app.vaws.android.network.models.AttributeValues;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class SetAttributeValuesAction extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetAttributeValuesAction action = (SetAttributeValuesAction) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class SetAttributeValuesAction extends SuspendLambda implements Fun
         // LiveData.setValue must run on the main thread, so this coroutine has to be dispatched
         // there.
         this.holder.liveData.setValue(this.values);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

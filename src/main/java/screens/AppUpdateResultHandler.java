@@ -4,7 +4,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,14 +42,14 @@ public final class AppUpdateResultHandler implements Function1 {
                     // Asset pack deletion is allowed so Play can free space for the update.
                     this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only resumes an update already in progress (availability 3); any other state
                 // does nothing.
                 if (it.updateAvailability() == 3) {
                     this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).build());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

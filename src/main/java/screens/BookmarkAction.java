@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.vaws.android.network.API;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class BookmarkAction implements Function0 {
                 bundle.putString(API.INSTANCE.getPOST_TITLE(), this.title);
                 fragment.setArguments(bundle);
                 ((PageDetailFragment) this.host).openFragment(fragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str = this.title;
                 PageDetailFragment pageDetailFragment = (PageDetailFragment) this.host;
@@ -85,7 +85,7 @@ public final class BookmarkAction implements Function0 {
                 } finally {
                     pageDetailFragment.bookmarkInProgress = false;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.title;
                 PostListFragment postListFragment = (PostListFragment) this.payload;
@@ -98,7 +98,7 @@ public final class BookmarkAction implements Function0 {
                 } finally {
                     postListFragment.bookmarkInProgress = false;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

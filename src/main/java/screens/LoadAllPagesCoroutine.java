@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.vaws.android.network.response.GetAllPagesResponseList;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class LoadAllPagesCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a new instance, so one instance can be invoked more than once.
         LoadAllPagesCoroutine create = (LoadAllPagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class LoadAllPagesCoroutine extends SuspendLambda implements Functi
         // than with this block.
         BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllPagesBody(listViewModel, getAllPagesResponseList, null));
         // Returns before the launched body finishes.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.vaws.android.network.API;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class NavigateAction implements Function0 {
             case 0:
                 SettingsFragment settingsFragment = new SettingsFragment();
                 this.host.openFragment(settingsFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ChatFragment chatFragment = new ChatFragment();
                 Bundle bundle = new Bundle();
@@ -40,15 +40,15 @@ public final class NavigateAction implements Function0 {
                 }
                 chatFragment.setArguments(bundle);
                 mainFragment.openFragment(chatFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 HelpFragment helpFragment = new HelpFragment();
                 this.host.openFragment(helpFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Unlike the other kinds, no fragment is opened.
                 this.host.onRestorePurchaseClicked();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

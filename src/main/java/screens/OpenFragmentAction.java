@@ -1,6 +1,6 @@
 package screens;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,11 +22,11 @@ public final class OpenFragmentAction implements Function0 {
             case 0:
                 PagesListFragment pagesListFragment = new PagesListFragment();
                 this.host.openFragment(pagesListFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ChatFragment chatFragment = new ChatFragment();
                 this.host.openFragment(chatFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.vaws.android.network.API;
 
 import com.appmysite.baselibrary.custompages.AMSCustomPagesValue;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class OpenTargetAction implements Function0 {
                 bundle.putString(API.INSTANCE.getPAGE_ID(), this.value.getTarget());
                 pageDetailFragment.setArguments(bundle);
                 this.host.openFragment(pageDetailFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LogTags.log("post button clicked");
                 PageDetailFragment pageDetailFragment2 = new PageDetailFragment();
@@ -51,7 +51,7 @@ public final class OpenTargetAction implements Function0 {
                 pageDetailFragment2.setArguments(bundle2);
                 // A new fragment is opened on every click.
                 this.host.openFragment(pageDetailFragment2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package screens;
 
 import app.vaws.android.databinding.FragmentPagesDetailBinding;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,11 +28,11 @@ public final class PageFragmentAction implements Function0 {
                 PageDetailFragment pageDetailFragment = this.host;
                 PagesListFragment pagesListFragment = new PagesListFragment();
                 pageDetailFragment.openFragment(pagesListFragment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LogTags.log("[DynamicFontManager] \uD83D\uDD14 Font update received in PageDetailFragment");
                 ((FragmentPagesDetailBinding) this.host.binding()).custPagesView.refreshFonts();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.vaws.android.databinding.FragmentPostTagsComposeBinding;
 import com.appmysite.baselibrary.order.AMSIapOrderDetailsComposeViewKt;
 import com.appmysite.baselibrary.order.AMSIapOrderDetailsValue;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

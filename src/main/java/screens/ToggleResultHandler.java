@@ -1,6 +1,6 @@
 package screens;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public final class ToggleResultHandler implements Function1 {
                 listViewModel.selectedFilters = list;
                 // Paging is refreshed first, then the live data emits Unit to notify observers.
                 this.host.pagingHelper().refresh();
-                this.host.pagingHelper().liveData.setValue(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                this.host.pagingHelper().liveData.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 Boolean enabled2 = (Boolean) obj;
                 Function1 function12 = this.callback;
@@ -49,8 +49,8 @@ public final class ToggleResultHandler implements Function1 {
                 ArrayList list2 = this.list;
                 listViewModel2.selectedFilters = list2;
                 this.host.pagingHelper().refresh();
-                this.host.pagingHelper().liveData.setValue(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                this.host.pagingHelper().liveData.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

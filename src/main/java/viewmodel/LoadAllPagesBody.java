@@ -2,12 +2,11 @@ package viewmodel;
 
 import app.vaws.android.network.response.GetAllPagesResponseList;
 
-import common.UnitValue;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +32,7 @@ public final class LoadAllPagesBody extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadAllPagesBody create = (LoadAllPagesBody) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +41,6 @@ public final class LoadAllPagesBody extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.viewModel.allPages.setValue(this.response);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

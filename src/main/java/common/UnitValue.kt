@@ -1,3 +1,0 @@
-package common
-
-object UnitValue
