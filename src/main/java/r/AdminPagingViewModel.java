@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import screens.PagingAdapter;
 
+import viewmodel.ItemPagingSourceFactory;
+
 public final class AdminPagingViewModel extends ViewModel {
     public final AdminInterface adminApi;
 
@@ -29,7 +31,7 @@ public final class AdminPagingViewModel extends ViewModel {
         // Pages hold 20 items. Caching in the view-model scope keeps loaded pages across
         // configuration changes and shares them between collectors, and collection stops when the
         // view model is cleared.
-        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new androidx.room.j_2(this, 16)).getFlow(), ViewModelKt.getViewModelScope(this));
+        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new ItemPagingSourceFactory(this, 16)).getFlow(), ViewModelKt.getViewModelScope(this));
         // Created and discarded without being stored
         new MutableLiveData<>();
         this.liveData = new MutableLiveData<>();

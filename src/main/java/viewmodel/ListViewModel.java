@@ -26,6 +26,6 @@ public final class ListViewModel extends ViewModel {
     public ListViewModel(AdminInterface adminInterface, String str) {
         this.adminApi = adminInterface;
         this.type = str;
-        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new androidx.room.j_2(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
+        this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new ItemPagingSourceFactory(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

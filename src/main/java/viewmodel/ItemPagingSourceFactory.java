@@ -1,4 +1,4 @@
-package androidx.room;
+package viewmodel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,21 +7,18 @@ import kotlin.jvm.functions.Function0;
 
 import r.AdminPagingViewModel;
 
-import viewmodel.ItemPagingSource;
-import viewmodel.ListViewModel;
-
 /**
  * Paging source factory: kind 16 searches the admin pages, any other kind lists the view model's
  * type with its query and selected filters.
  */
-public final class j_2 implements Function0 {
+public final class ItemPagingSourceFactory implements Function0 {
 
     public final Object owner;
     public final int kind;
 
-    public j_2(Object obj, int i) {
-        this.owner = obj;
-        this.kind = i;
+    public ItemPagingSourceFactory(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
