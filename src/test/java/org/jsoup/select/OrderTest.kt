@@ -9,6 +9,6 @@ class OrderTest {
         val tag = Evaluator.Tag("p")
         val id = Evaluator.Id("main")
         val type = Evaluator.Class("note")
-        assertEquals(listOf(tag, id, type), listOf(type, tag, id).sortedWith(a() as Comparator<Evaluator>))
+        assertEquals(listOf(tag, id, type), listOf(type, tag, id).sortedWith(EvaluatorCostComparator() as Comparator<Evaluator>))
     }
 }
