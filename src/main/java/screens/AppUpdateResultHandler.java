@@ -28,7 +28,6 @@ public final class AppUpdateResultHandler implements Function1 {
         AppUpdateInfo it = (AppUpdateInfo) obj;
         switch (kind) {
             case 0:
-                String tag = LogTags.TAG;
                 LogTags.log("Update " + it.updateAvailability());
                 LogTags.log("Update code " + it.availableVersionCode());
                 LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(1));
