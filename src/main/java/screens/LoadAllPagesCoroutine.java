@@ -54,7 +54,7 @@ public final class LoadAllPagesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ListViewModel listViewModel = (ListViewModel) this.viewModel.viewModel();
+        ListViewModel listViewModel = this.viewModel.viewModel();
         GetAllPagesResponseList getAllPagesResponseList = this.response;
         // The body runs in the view model's scope, so it is cancelled with the view model rather
         // than with this block.

@@ -33,7 +33,7 @@ public final class ToggleResultHandler implements Function1 {
                 Function1 function1 = this.callback;
                 // The callback gets the toggle value before filters or paging change.
                 function1.invoke(enabled);
-                ListViewModel listViewModel = (ListViewModel) this.host.viewModel();
+                ListViewModel listViewModel = this.host.viewModel();
                 ArrayList list = this.list;
                 // Stores the list itself, so later changes to it are seen by the view model.
                 listViewModel.selectedFilters = list;
@@ -45,7 +45,7 @@ public final class ToggleResultHandler implements Function1 {
                 Boolean enabled2 = (Boolean) obj;
                 Function1 function12 = this.callback;
                 function12.invoke(enabled2);
-                ListViewModel listViewModel2 = (ListViewModel) this.host.viewModel();
+                ListViewModel listViewModel2 = this.host.viewModel();
                 ArrayList list2 = this.list;
                 listViewModel2.selectedFilters = list2;
                 this.host.pagingHelper().refresh();
