@@ -3,6 +3,8 @@ package screens;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 
@@ -30,23 +32,23 @@ public final class AppUpdateResultHandler implements Function1 {
             case 0:
                 LogTags.log("Update " + it.updateAvailability());
                 LogTags.log("Update code " + it.availableVersionCode());
-                LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(1));
-                // The flow starts only when availability is UPDATE_AVAILABLE (2) and the immediate
-                // update type (1) it launches is allowed; otherwise the fragment is told no update exists.
-                if (it.updateAvailability() != 2 || !it.isUpdateTypeAllowed(1)) {
+                LogTags.log("Update Allowed " + it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE));
+                // The flow starts only when an update is available and the immediate update type it
+                // launches is allowed; otherwise the fragment is told no update exists.
+                if (it.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     LogTags.log("No Update available");
                     this.fragment.onUpdateNotAvailable();
                 } else {
                     LogTags.log("Update available");
                     // Asset pack deletion is allowed so Play can free space for the update.
-                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
+                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build());
                 }
                 return Unit.INSTANCE;
             default:
                 // Only resumes an update already in progress (availability 3); any other state
                 // does nothing.
-                if (it.updateAvailability() == 3) {
-                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(1).build());
+                if (it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    this.appUpdateManager.startUpdateFlowForResult(it, this.fragment.updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                 }
                 return Unit.INSTANCE;
         }
