@@ -25,13 +25,13 @@ import viewmodel.LoadAllPagesBody;
  */
 public final class LoadAllPagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PostListFragment viewModel;
+    public final PostListFragment fragment;
     public final GetAllPagesResponseList response;
 
     public LoadAllPagesCoroutine(PostListFragment postListFragment, GetAllPagesResponseList getAllPagesResponseList, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
-        this.viewModel = postListFragment;
+        this.fragment = postListFragment;
         this.response = getAllPagesResponseList;
     }
 
@@ -39,7 +39,7 @@ public final class LoadAllPagesCoroutine extends SuspendLambda implements Functi
     public final Continuation create(Object obj, Continuation continuation) {
         // Builds a new instance with the same fragment and response, bound to the given
         // continuation.
-        return new LoadAllPagesCoroutine(this.viewModel, this.response, continuation);
+        return new LoadAllPagesCoroutine(this.fragment, this.response, continuation);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LoadAllPagesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ListViewModel listViewModel = this.viewModel.viewModel();
+        ListViewModel listViewModel = this.fragment.viewModel();
         GetAllPagesResponseList getAllPagesResponseList = this.response;
         // The body runs in the view model's scope, so it is cancelled with the view model rather
         // than with this block.

@@ -23,9 +23,9 @@ public final class ListViewModel extends ViewModel {
     public final MutableLiveData<GetAllPagesResponseList> allPages = new MutableLiveData<>();
     public final Flow pagingData;
 
-    public ListViewModel(AdminInterface adminInterface, String str) {
+    public ListViewModel(AdminInterface adminInterface, String type) {
         this.adminApi = adminInterface;
-        this.type = str;
+        this.type = type;
         this.pagingData = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20), new ItemPagingSourceFactory(this, 17)).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }
